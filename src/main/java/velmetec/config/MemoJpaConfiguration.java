@@ -6,7 +6,7 @@ import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
 import velmetec.config.core.RenlanorJpaConfiguration;
 
 @Configuration
-@EnableJpaRepositories(entityManagerFactoryRef = MemoJpaConfiguration.ENTITY_MANAGER_FACTORY_NAME)
+@EnableJpaRepositories(basePackages = "velmetec.memo.persist.jpa.spring.repository", entityManagerFactoryRef = MemoJpaConfiguration.ENTITY_MANAGER_FACTORY_NAME)
 public class MemoJpaConfiguration extends RenlanorJpaConfiguration {
 
     public static final String MODULE_NAME = "memo-";

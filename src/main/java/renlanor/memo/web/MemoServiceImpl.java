@@ -8,12 +8,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import renlanor.memo.persist.MemoPersist;
+import velmetec.config.MemoJpaConfiguration;
 
 @Service
 @Transactional
@@ -24,6 +26,7 @@ public class MemoServiceImpl implements MemoService {
 	private final String OWN_MEMO_YN = "ownMemo_yn";
 	
 	@Autowired
+	@Qualifier(MemoJpaConfiguration.JPA_PERSIST_NAME)
 	private MemoPersist memoPersist;
 
 	@Override
