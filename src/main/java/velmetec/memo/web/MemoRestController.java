@@ -59,12 +59,14 @@ public class MemoRestController {
 	@PutMapping("/memos/{memoUuid}")
 	public void updateMemo(@PathVariable String memoUuid, @RequestBody Map param) {
 		
+		param.put("memoUuid", memoUuid);
 		memoService.updateMemo(param);
 	}
 
 	@DeleteMapping("/memos/{memoUuid}")
 	public void deleteMemo(@PathVariable String memoUuid, @RequestBody Map param) {
 		
+		param.put("memoUuid", memoUuid);
 		memoService.deleteMemo(param);
 	}
 	
@@ -117,6 +119,7 @@ public class MemoRestController {
 	@PutMapping("/memos/{memoUuid}/tags")
 	public void updateTag(@PathVariable String memoUuid, @RequestBody Map param) {
 
+		param.put("memoUuid", memoUuid);
 		memoService.updateTag(param);
 	}
 	

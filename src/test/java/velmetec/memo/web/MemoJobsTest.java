@@ -64,6 +64,9 @@ class MemoJobsTest extends MemoApiSupport {
                 .andExpect(jsonPath("$[0].memoTit").value("New title"))
                 .andExpect(jsonPath("$[0].memoCont").value("Text"));
         assertThat(memoColumn("sts", "m1")).isEqualTo("U");
+        call("user1", put("/memo/memos/m2"), "{\"memoUuid\":\"m1\",\"memoCont\":\"Path wins\"}").andExpect(status().isOk());
+        assertThat(memoColumn("memo_cont", "m2")).isEqualTo("Path wins");
+        assertThat(memoColumn("memo_cont", "m1")).isEqualTo("Text");
     }
 
     @Test
@@ -86,6 +89,9 @@ class MemoJobsTest extends MemoApiSupport {
         assertThat(jdbc.queryForObject("select count(*) from memo_memotag", Integer.class)).isZero();
         read("user1", "/memo/memos?status=deleted").andExpect(jsonPath("$[*].memoUuid", contains("m1")));
         read("user1", "/memo/memos?owner=all").andExpect(jsonPath("$", empty()));
+        createMemo("user1", "m2");
+        call("user1", delete("/memo/memos/m2"), "{}").andExpect(status().isOk());
+        assertThat(memoColumn("sts", "m2")).isEqualTo("D");
     }
 
     @Test

@@ -18,7 +18,8 @@ class SharingJobsTest extends MemoApiSupport {
     void directoryAndSharedMemo() throws Exception {
         jdbc.update("insert into dept (ten_id, dept_cd, dept_nm, sts) values ('TEN01', 'DEV', 'Development', 'C'), ('TEN01', 'SAL', 'Sales', 'C')");
         jdbc.update("insert into usr (ten_id, usr_id, usr_nm, dept_cd, sts) values ('TEN01', 'user1', 'Alice', 'DEV', 'C'),"
-                + " ('TEN01', 'user2', 'Bob', 'SAL', 'C'), ('TEN01', 'user3', 'Carol', null, 'C'), ('TEN01', 'user4', 'Bobby', 'SAL', 'D')");
+                + " ('TEN01', 'user2', 'Bob', 'SAL', 'C'), ('TEN01', 'user3', 'Carol', null, 'C'), ('TEN01', 'user4', 'Bobby', 'SAL', 'D'),"
+                + " ('TEN02', 'user2', 'Bob of another tenant', 'SAL', 'C')");
         createMemo("user1", "m1");
         call("user1", post("/memo/memo/shared"), "{\"memoUuid\":\"m1\",\"usrId\":[\"user2\",\"user3\"]}").andExpect(status().isOk());
     }
@@ -78,6 +79,7 @@ class SharingJobsTest extends MemoApiSupport {
                 .andExpect(jsonPath("$[0].deptNm").value("Sales"));
         call("user1", post("/memo/memos/shared/favorite"), "{\"deptNm\":\"sal\"}").andExpect(jsonPath("$[*].usrId", contains("user2")));
         call("user2", post("/memo/memos/shared/favorite"), "{}").andExpect(jsonPath("$", empty()));
+        call("user1", post("/memo/favorites"), "{\"usrId\":[\"user2\"],\"fvrId\":[\"f3\"]}");
         call("user1", delete("/memo/favorites"), "{\"usrId\":[\"user2\"]}").andExpect(status().isOk());
         call("user1", post("/memo/memos/shared/favorite"), "{}").andExpect(jsonPath("$[*].usrId", contains("user3")));
     }

@@ -48,6 +48,10 @@ class TagJobsTest extends MemoApiSupport {
         read("user1", "/memo/memos/m1/tags").andExpect(jsonPath("$[*].memotagUuid", contains("t2")));
         tagMemo("user1", "m1", "");
         read("user1", "/memo/memos/m1/tags").andExpect(jsonPath("$", empty()));
+        createMemo("user1", "m2");
+        tagMemo("user1", "m2", "\"work\"");
+        call("user1", put("/memo/memos/m1/tags"), "{\"memotagNm\":[]}").andExpect(status().isOk());
+        read("user1", "/memo/memos/m2/tags").andExpect(jsonPath("$[*].memotagUuid", contains("t1")));
     }
 
     @Test

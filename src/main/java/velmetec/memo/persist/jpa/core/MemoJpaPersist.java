@@ -7,6 +7,7 @@ import com.querydsl.jpa.impl.JPAQueryFactory;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
@@ -161,14 +162,14 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public void deleteFavorites(Map<String, Object> deleteParam) {
-        UserMemoShrrFav _memoFvr = queryFactory.selectFrom(QUserMemoShrrFav.userMemoShrrFav)
+        List<UserMemoShrrFav> _memoFvr = queryFactory.selectFrom(QUserMemoShrrFav.userMemoShrrFav)
                 .where(
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.tenId, getSessionTenant()),
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.memoShrrId, deleteParam.get("memoShrrId")),
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.regrId, getSessionUser())
                 )
-                .fetchOne();
-        memoFvrRepository.delete(_memoFvr);
+                .fetch();
+        memoFvrRepository.deleteAll(_memoFvr);
     }
 
     // 공유사용자 삭제
@@ -342,7 +343,8 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                                 .when(EMPTY).then(EMPTY).otherwise(QDeptEntity.deptEntity.deptNm).as("deptNm")
                 ))
                 .from(QMemoShrr.memoShrr)
-                .innerJoin(QUserEntity.userEntity).on(QMemoShrr.memoShrr.memoShrrId.eq(QUserEntity.userEntity.usrId))
+                .innerJoin(QUserEntity.userEntity).on(QMemoShrr.memoShrr.tenId.eq(QUserEntity.userEntity.tenId),
+                        QMemoShrr.memoShrr.memoShrrId.eq(QUserEntity.userEntity.usrId))
                 .leftJoin(QDeptEntity.deptEntity).on(
                         QUserEntity.userEntity.tenId.eq(QDeptEntity.deptEntity.tenId),
                         QUserEntity.userEntity.deptCd.eq(QDeptEntity.deptEntity.deptCd),
@@ -427,11 +429,11 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
     }
 
     public Memo findByMemoId(Map<String, Object> param) {
-        return queryFactory.selectFrom(QMemo.memo)
+        return Optional.ofNullable(queryFactory.selectFrom(QMemo.memo)
                 .where(
                         stringEquals(QMemo.memo.tenId, getSessionTenant()),
                         stringEquals(QMemo.memo.memoUuid, param.get("memoUuid")))
-                .fetchOne();
+                .fetchOne()).orElseThrow(EntityNotFoundException::new);
     }
 
     // dynamic bool exp.
