@@ -111,9 +111,8 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public int getOwnMemoYn(Map<String, Object> param) {
-        Long cnt = memoRepository.countByTenIdAndMemoUuidAndRegrId(
-                getSessionTenant(), (String) param.get("memoUuid"), getSessionUser());
-        return cnt.intValue();
+        return memoRepository.countByTenIdAndMemoUuidAndRegrId(
+                getSessionTenant(), (String) param.get("memoUuid"), getSessionUser()).intValue();
     }
 
     @Override
@@ -123,8 +122,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public void updateMemo(Map<String, Object> param) {
-        Memo updateMemo = findByMemoId(param);
-        updateMemo.update(param);
+        findByMemoId(param).update(param);
     }
 
     @Override
@@ -162,14 +160,14 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public void deleteFavorites(Map<String, Object> deleteParam) {
-        List<UserMemoShrrFav> _memoFvr = queryFactory.selectFrom(QUserMemoShrrFav.userMemoShrrFav)
+        List<UserMemoShrrFav> memoFvrList = queryFactory.selectFrom(QUserMemoShrrFav.userMemoShrrFav)
                 .where(
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.tenId, getSessionTenant()),
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.memoShrrId, deleteParam.get("memoShrrId")),
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.regrId, getSessionUser())
                 )
                 .fetch();
-        memoFvrRepository.deleteAll(_memoFvr);
+        memoFvrRepository.deleteAll(memoFvrList);
     }
 
     // 공유사용자 삭제
@@ -206,15 +204,12 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                 .orderBy(QMemoTag.memoTag.memotagNm.asc())
                 .fetch();
 
-        List<Map<String, Object>> resultList =
-                memoTagList.stream().map(entity -> {
-                    Map<String,Object> resultMap = convertEntityToMap(entity);
-                    resultMap.put("modDttm", entity.getModDttm());
-                    resultMap.put("regDttm",entity.getRegDttm());
-                    return resultMap;
-                }).collect(Collectors.toList());
-
-        return resultList;
+        return memoTagList.stream().map(entity -> {
+            Map<String,Object> resultMap = convertEntityToMap(entity);
+            resultMap.put("modDttm", entity.getModDttm());
+            resultMap.put("regDttm",entity.getRegDttm());
+            return resultMap;
+        }).collect(Collectors.toList());
     }
 
     @Override
@@ -315,12 +310,12 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public void insertTagByTagNM(Map<String, Object> insertTagParam) {
-        MemoTag _memoTag = queryFactory.selectFrom(QMemoTag.memoTag)
+        MemoTag memoTag = queryFactory.selectFrom(QMemoTag.memoTag)
             .where(stringEquals(QMemoTag.memoTag.tenId, getSessionTenant()),
                     stringEquals(QMemoTag.memoTag.regrId, getSessionUser()),
                     stringEquals(QMemoTag.memoTag.memotagNm, insertTagParam.get("memotagNm")))
             .fetchFirst();
-        insertTagParam.put("memotagUuid", _memoTag.getMemotagUuid());
+        insertTagParam.put("memotagUuid", memoTag.getMemotagUuid());
 
         em.persist(new MemoMemotag(insertTagParam));
     }
@@ -424,8 +419,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
 
     @Override
     public void insertSharedInfo(Map<String, Object> sharedParam) {
-        MemoShrr _memoShrr = new MemoShrr(sharedParam);
-        memoShrRepository.save(_memoShrr);
+        memoShrRepository.save(new MemoShrr(sharedParam));
     }
 
     public Memo findByMemoId(Map<String, Object> param) {
