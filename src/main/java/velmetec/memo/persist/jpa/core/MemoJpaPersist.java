@@ -379,7 +379,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                         stringEquals(QUserMemoShrrFav.userMemoShrrFav.tenId, getSessionTenant()),
                         QUserMemoShrrFav.userMemoShrrFav.regrId.eq(param.get(USERNAME).toString()),
                         usrNmExist(param),
-                        usrIdExist(param),
+                        fvrUsrIdExist(param),
                         deptNmExist(param)
                 )
                 .orderBy(QUserEntity.userEntity.usrId.asc())
@@ -408,7 +408,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                 .where(
                         QUserEntity.userEntity.tenId.eq(param.get("tenId").toString()).and(QUserEntity.userEntity.sts.ne("D")),
                         usrNmExist(param),
-                        usrIdExist2(param),
+                        usrIdExist(param),
                         deptNmExist(param)
                 )
                 .orderBy(QUserEntity.userEntity.usrId.asc())
@@ -451,7 +451,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                         .contains(param.get("usrNm").toString().toUpperCase());
     }
 
-    private BooleanExpression usrIdExist(Map<String, Object> param) {
+    private BooleanExpression fvrUsrIdExist(Map<String, Object> param) {
         return param.get("usrId") == null ? null :
                 QUserMemoShrrFav.userMemoShrrFav.memoShrrId.upper()
                         .contains(param.get("usrId").toString().toUpperCase());
@@ -463,7 +463,7 @@ public class MemoJpaPersist extends RenlanorPersist implements MemoPersist {
                         .contains(param.get("deptNm").toString().toUpperCase());
     }
 
-    private BooleanExpression usrIdExist2(Map<String, Object> param) {
+    private BooleanExpression usrIdExist(Map<String, Object> param) {
         return param.get("usrId") == null ? null :
                 QUserEntity.userEntity.usrId.upper()
                         .contains(param.get("usrId").toString().toUpperCase());
