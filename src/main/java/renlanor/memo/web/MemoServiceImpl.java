@@ -76,7 +76,7 @@ public class MemoServiceImpl implements MemoService {
 			memoPersist.deleteSharedMemo(param);
 		}else if(ownMemoYn == 1) {
 			// A missing shrYn counts as not shared, so no sharing rows are removed for it.
-			if("Y".equals((String)param.get("shrYn"))){
+			if("Y".equals(param.get("shrYn"))){
 				memoPersist.deleteSharedInfo(param);
 			}
 			memoPersist.deleteTagByMemoID(param);
@@ -148,7 +148,7 @@ public class MemoServiceImpl implements MemoService {
 	
 	@Override
 	public void updateTag(Map<String, Object> param) {
-		Map<String, Object> insertTagParam = new HashMap<String, Object>();
+		Map<String, Object> insertTagParam;
 		ArrayList<String> tagList = (ArrayList<String>)param.get("memotagNm");
 		String memoId = (String)param.get("memoUuid");
 
@@ -182,11 +182,9 @@ public class MemoServiceImpl implements MemoService {
 
 	@Override
 	public void deleteSharedInfo(Map<String, Object> param) {
-		Map<String, Object> deleteParam = new HashMap<String, Object>();
-		ArrayList<String> usrIdList= null;
+		Map<String, Object> deleteParam;
+		ArrayList<String> usrIdList = (ArrayList<String>)param.get("usrId");
 		String memoId = (String)param.get("memoUuid");
-
-		usrIdList = (ArrayList<String>)param.get("usrId");
 
 		// usrId must be present; one sharing row is removed per user for the same memo.
 		for(String usrId : usrIdList) {
@@ -266,8 +264,7 @@ public class MemoServiceImpl implements MemoService {
 	}
 	
 	private String getCurrentUser() {
-		Object principal = SecurityContextHolder.getContext().getAuthentication().getPrincipal();
-		UserDetails userDetails = (UserDetails) principal;
+		UserDetails userDetails = (UserDetails) SecurityContextHolder.getContext().getAuthentication().getPrincipal();
 		return userDetails.getUsername();
 	}
 

@@ -28,8 +28,7 @@ public abstract class AbstractPersist implements MemoPersist {
 
     protected String getCurrentUser(){
         Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
-        Object principal = authentication.getPrincipal();
-        UserDetails userDetails = (UserDetails) principal;
+        UserDetails userDetails = (UserDetails) authentication.getPrincipal();
 
         return userDetails.getUsername();
     }
