@@ -15,7 +15,7 @@ public interface MemoRepository extends JpaRepository<Memo, MemoId> {
 	 * pass "Y" or "N" exactly.
 	 */
 	@Query("select m from Memo m where upper(m.tenId) = upper(?1) and upper(m.regrId) = upper(?2) and m.shrYn = ?3 order by m.modDttm desc")
-	List<Memo> findJpaListMyMemo(String tenId, String userId, String shrrYn);
+	List<Memo> findJpaListMyMemo(String tenId, String userId, String shrYn);
 	
 	@Query("select m from Memo m where upper(m.tenId) = upper(?1) and upper(m.regrId) = upper(?2) and m.sts = 'D' order by m.modDttm desc")
 	List<Memo> findJpaListDeletedMemo(String tenId, String userId);
